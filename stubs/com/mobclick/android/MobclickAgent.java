@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the Mobclick analytics SDK, which is not rebuilt here: it reports nothing.
+ */
+package com.mobclick.android;
+
+import android.content.Context;
+
+public class MobclickAgent {
+    public static void onError(Context context) {
+    }
+
+    public static void onResume(Context context) {
+    }
+
+    public static void onPause(Context context) {
+    }
+}
