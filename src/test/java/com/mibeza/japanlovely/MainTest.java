@@ -49,9 +49,14 @@ public class MainTest {
 		main = (Main) controller.get();
 	}
 
+	/** The name of the drawable that an image view shows. */
+	String shown(int id) {
+		ImageView view = (ImageView) main.findViewById(id);
+		return main.getResources().getResourceEntryName(shadowOf(view.getDrawable()).getCreatedFromResId());
+	}
+
 	String shown() {
-		ImageView imgView = (ImageView) main.findViewById(R.id.imgView);
-		return main.getResources().getResourceEntryName(shadowOf(imgView.getDrawable()).getCreatedFromResId());
+		return shown(R.id.imgView);
 	}
 
 	void choose(int title) {
@@ -74,7 +79,8 @@ public class MainTest {
 	@Test
 	public void start() {
 		System.out.println("title: " + main.getTitle() + "; wallpaper: " + shown()
-				+ "; buttons: igbPre, next; ad banner in adLayout: " + (main.ad.getParent() == main.findViewById(R.id.adLayout)));
+				+ "; buttons: " + shown(R.id.igbPre) + ", " + shown(R.id.next)
+				+ "; ad banner in adLayout: " + (main.ad.getParent() == main.findViewById(R.id.adLayout)));
 		assertEquals("失败", main.getTitle().toString());
 		assertEquals("YOUR_GUOHE_APP_KEY", GuoheAdManager.getAppKey());
 		assertSame(main.findViewById(R.id.adLayout), main.ad.getParent());
