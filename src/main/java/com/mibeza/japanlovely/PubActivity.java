@@ -113,9 +113,10 @@ public class PubActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// An entry is added on every resume and none are removed here, so one activity can appear
-		// in the list several times.
-		Var.appContent.add(this);
+		if (!Var.appContent.contains(this))
+		{
+			Var.appContent.add(this);
+		}
 		MobclickAgent.onResume(this);
 	}
 	
@@ -128,6 +129,7 @@ public class PubActivity extends Activity {
 			// ad is assigned only in layouairad, and it is released before super.onDestroy runs.
 			ad.destory();
 		}
+		Var.appContent.remove(this);
 				
 		super.onDestroy();
 	}
@@ -201,7 +203,7 @@ public class PubActivity extends Activity {
 		} 
 		catch (Exception e) 
 		{
-			Log.v("main", e.getMessage().toString());
+			Log.v("main", e.toString());
 			sb.append("error");
 		}
 		return sb.toString();
@@ -221,7 +223,8 @@ public class PubActivity extends Activity {
 	}
 	/**
 	 * Writes a JPEG at quality 100 under /sdcard. For "a.jpg" the result is
-	 * "success:/sdcard/a.jpg", or "fail:" plus the exception text.
+	 * "success:/sdcard/a.jpg", or "fail:" plus the exception text, or "fail:compress" when no
+	 * image is written.
 	 */
 	protected String storeImageToFile(String strFileName,Bitmap bitmapSave) {
 		String strResult = ""; 
@@ -236,6 +239,12 @@ public class PubActivity extends Activity {
 				outStream.flush();
 				outStream.close();
 				
+			}
+			else
+			{
+				outStream.close();
+				strResult="fail:compress";
+				return strResult;
 			}
 		} 
 		catch (FileNotFoundException e) 
@@ -276,7 +285,7 @@ public class PubActivity extends Activity {
 		} 
 		catch (Exception e) 
 		{
-			Log.v("main", e.getMessage().toString());
+			Log.v("main", e.toString());
 		}
 		return sb.toString();
 	}

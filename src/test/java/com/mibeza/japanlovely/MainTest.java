@@ -178,8 +178,11 @@ public class MainTest {
 	}
 
 	@Test
-	public void closeReleasesBanner() {
+	public void closeReleasesBannerAndQuitList() {
+		controller.pause().resume();
+		assertEquals(1, Var.appContent.size());
 		controller.pause().stop().destroy();
 		assertNull(main.ad.getParent());
+		assertFalse(Var.appContent.contains(main));
 	}
 }
