@@ -188,7 +188,7 @@ public class PubActivity extends Activity {
 			HttpPost httpRequest = new HttpPost(url);
 			// Form fields are sent as UTF-8, matching the UTF-8 decoding of the response body.
 			httpRequest.setEntity(new UrlEncodedFormEntity(params, HTTP.UTF_8));
-			HttpResponse httpResponse = getHeepClient().execute(httpRequest);
+			HttpResponse httpResponse = getHttpClient().execute(httpRequest);
 			if (httpResponse.getStatusLine().getStatusCode() == 200) 
 			{
 				String strResult = EntityUtils.toString(httpResponse.getEntity(),HTTP.UTF_8);
@@ -214,7 +214,7 @@ public class PubActivity extends Activity {
 	 * A fresh client is built on every call, allowing at most 3000 ms to connect and 5000 ms of
 	 * wait between reads.
 	 */
-	public static HttpClient getHeepClient() 
+	public static HttpClient getHttpClient() 
 	{		
 		HttpParams httpParams = new BasicHttpParams();
 		HttpConnectionParams.setConnectionTimeout(httpParams, timeoutConnection);
@@ -272,7 +272,7 @@ public class PubActivity extends Activity {
 		try 
 		{
 			HttpPost httpRequest = new HttpPost(url);
-			HttpResponse httpResponse = getHeepClient().execute(httpRequest);
+			HttpResponse httpResponse = getHttpClient().execute(httpRequest);
 			if (httpResponse.getStatusLine().getStatusCode() == 200) 
 			{
 				String strResult = EntityUtils.toString(httpResponse.getEntity(),HTTP.UTF_8);
