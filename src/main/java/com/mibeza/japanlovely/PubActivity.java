@@ -40,7 +40,7 @@ public class PubActivity extends Activity {
 	protected AirAD ad;
 	/**
 	 * Runs once, when the class is first loaded and before any instance exists, so the global ad
-	 * parameter is set before layouairad builds an AirAD.
+	 * parameter is set before layoutAirAd builds an AirAD.
 	 */
 	static
 	{
@@ -70,10 +70,10 @@ public class PubActivity extends Activity {
 		MobclickAgent.onError(this);
 		
 		
-		layouairad();
+		layoutAirAd();
 		
 	}
-	public void layouairad()
+	public void layoutAirAd()
 	{
 		ad = new AirAD(this, 11, 8);
 		ad.setAdListener(new AirAD.AdListener(){
@@ -126,7 +126,7 @@ public class PubActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		if (ad != null) {
-			// ad is assigned only in layouairad, and it is released before super.onDestroy runs.
+			// ad is assigned only in layoutAirAd, and it is released before super.onDestroy runs.
 			ad.destory();
 		}
 		Var.appContent.remove(this);
