@@ -227,13 +227,11 @@ public class PubActivity extends Activity {
 	 * image is written.
 	 */
 	protected String storeImageToFile(String strFileName,Bitmap bitmapSave) {
-		String strResult = ""; 
 		String stringPath = "/sdcard/"+strFileName;
 		File file = new File(stringPath);
 		try
 		{
-			FileOutputStream outStream = null;
-			outStream = new FileOutputStream(file);
+			FileOutputStream outStream = new FileOutputStream(file);
 			if (bitmapSave.compress(Bitmap.CompressFormat.JPEG, 100, outStream)) 
 			{
 				outStream.flush();
@@ -243,24 +241,20 @@ public class PubActivity extends Activity {
 			else
 			{
 				outStream.close();
-				strResult="fail:compress";
-				return strResult;
+				return "fail:compress";
 			}
 		} 
 		catch (FileNotFoundException e) 
 		{
 			e.printStackTrace();
-			strResult="fail:"+e.toString();
-			return strResult;
+			return "fail:"+e.toString();
 	    } 
 		catch (IOException e) 
 		{
 			e.printStackTrace();
-			strResult="fail:"+e.toString();
-			return strResult;
+			return "fail:"+e.toString();
 	    }
-		strResult="success:"+stringPath;
-		return strResult;
+		return "success:"+stringPath;
 	}
 	/**
 	 * Unlike the overload with parameters, a failure here yields an empty string rather than
