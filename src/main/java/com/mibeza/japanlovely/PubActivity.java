@@ -153,9 +153,9 @@ public class PubActivity extends Activity {
                 GuoheAdManager.finish(context);
                 // Tracked activities are finished before the process is killed, so each one gets
                 // its finish call first.
-                for (Activity dContext : Var.appContent)
+                for (Activity activity : Var.appContent)
                 {	
-                	dContext.finish();
+                	activity.finish();
                 }
                 try
                 {  
