@@ -42,7 +42,7 @@ public class ImageViewer extends PubActivity {
 		initguohe();
 		((LinearLayout) findViewById(R.id.adLayout)).addView(ad);
 		Var.max = imgs.length;
-		imgView = (ImageView) findViewById(R.id.imgView);
+		imgView = findViewById(R.id.imgView);
 		imgView.setImageResource(imgs[Var.ps]);
 		findViewById(R.id.next).setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {

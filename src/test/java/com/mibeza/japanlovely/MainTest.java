@@ -51,7 +51,7 @@ public class MainTest {
 
 	/** The name of the drawable that an image view shows. */
 	String shown(int id) {
-		ImageView view = (ImageView) main.findViewById(id);
+		ImageView view = main.findViewById(id);
 		return main.getResources().getResourceEntryName(shadowOf(view.getDrawable()).getCreatedFromResId());
 	}
 
